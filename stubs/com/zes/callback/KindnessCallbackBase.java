@@ -23,7 +23,7 @@ public abstract class KindnessCallbackBase {
 
     public abstract void controlComplaint(int control);
 
-    public abstract void setComplaintInfo(String context, String qq, String email);
+    public abstract void setComplaintInfo(String phone, String qq, String email);
 
     public abstract void controlScreen(int control);
 
@@ -67,7 +67,7 @@ public abstract class KindnessCallbackBase {
 
     public abstract void exitGame();
 
-    public abstract void setHappiness(int operator, int RechargeAvailable, int controls);
+    public abstract void setHappiness(int operator, int rechargeAvailable, int controls);
 
     public abstract void setVersionInfo(int versionNum);
 }

@@ -79,7 +79,7 @@ public class SDKCallback extends KindnessCallbackBase {
     /**
      * 存储获取的投诉信息
      *
-     * @param context
+     * @param phone
      *            投诉电话
      * @param qq
      *            投诉qq
@@ -87,10 +87,10 @@ public class SDKCallback extends KindnessCallbackBase {
      *            投诉邮箱
      */
     @Override
-    public void setComplaintInfo(String context, String qq, String email) {
+    public void setComplaintInfo(String phone, String qq, String email) {
         // 设置投诉电话
-        if (null != context && !"".equals(context)) {
-            AppActivity.defaultPhoneNumber = context;
+        if (null != phone && !"".equals(phone)) {
+            AppActivity.defaultPhoneNumber = phone;
         }
         // 设置投诉qq
         if (null != qq && !"".equals(qq)) {
@@ -308,7 +308,7 @@ public class SDKCallback extends KindnessCallbackBase {
     }
 
     @Override
-    public void setDropGiftExit(int controll) {
+    public void setDropGiftExit(int control) {
     }
 
     @Override
@@ -320,15 +320,15 @@ public class SDKCallback extends KindnessCallbackBase {
      * 设置当前运营商及特惠资费状态
      */
     @Override
-    public void setHappiness(final int operator, int RechargeAvailable, int controls) {
+    public void setHappiness(final int operator, int rechargeAvailable, int controls) {
         // The operator is stored before the checks, so it is recorded even when the discount mode
         // is not set.
         SDKManager.getInstance().setCurrentOperator(operator);
-        // With no SIM, or with RechargeAvailable equal to 2, the mode is 1. Otherwise mode 2 is
+        // With no SIM, or with rechargeAvailable equal to 2, the mode is 1. Otherwise mode 2 is
         // set only when sProvidersType is 1, and setMG(true) is called only if the operator is
         // also 1. In every other case nothing changes.
         if (!PhoneUtils.isSimExist(SDKManager.getInstance().getContext())
-                || RechargeAvailable == 2) {
+                || rechargeAvailable == 2) {
             AppActivity.setTeHuiZiFei(1);
         } else {
             if (SDKManager.sProvidersType == 1) {
