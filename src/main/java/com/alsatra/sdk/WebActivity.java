@@ -100,22 +100,22 @@ public class WebActivity extends WebActivityBase {
 
         // 有道具发放时，提示文本长于前缀
         if (fNote.length() > 5) {
-            final String fNote2 = fNote;
+            final String note = fNote;
             // new Handler() binds to the calling thread's Looper, so getProp must run on a Looper
             // thread. The dialog appears 500 ms later.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Context mContext = getContext();
+                    Context context = getContext();
                     View inflate = LayoutInflater.from(
-                            mContext.getApplicationContext()).inflate(
+                            context.getApplicationContext()).inflate(
                             KindnessTools.getResourceId(getContext(),
                                     "note_activity_text", "layout"),
                             null);
                     // The cast requires the root of note_activity_text to be a TextView.
                     TextView tv = (TextView) inflate;
-                    tv.setText(fNote2);
-                    new AlertDialog.Builder(mContext).setView(inflate)
+                    tv.setText(note);
+                    new AlertDialog.Builder(context).setView(inflate)
                             .show();
                 }
             }, 500);
