@@ -20,20 +20,20 @@ public class ActionMonitor {
     private static final String BROADCAST_ACTION_NAME = "com.lxd.test.Common.Receiver.ActionReceiver";
     private static final String EXTRA_ACTION = "action";
 
-    private static ActionMonitor mInstance;
+    private static ActionMonitor sInstance;
 
     private Activity mActivity;
     private long lastActionTime = 0;
 
     public static ActionMonitor getInstance() {
-        if (mInstance == null) {
+        if (sInstance == null) {
             synchronized (ActionMonitor.class) {
-                if (mInstance == null) {
-                    mInstance = new ActionMonitor();
+                if (sInstance == null) {
+                    sInstance = new ActionMonitor();
                 }
             }
         }
-        return mInstance;
+        return sInstance;
     }
 
     public void init(Activity activity) {

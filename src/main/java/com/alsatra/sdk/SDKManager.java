@@ -22,29 +22,29 @@ public class SDKManager extends KindnessSDK {
      * Maps SDK prop names to game prop ids. Every name passed to issueProp must be a key here,
      * because the id is unboxed from the lookup.
      */
-    private static Map<String, Integer> mPropMap = new HashMap<String, Integer>();
+    private static Map<String, Integer> sPropMap = new HashMap<String, Integer>();
 
     private boolean isMG = false;
 
     static {
-        mPropMap.put("钻石小福袋", 1);
-        mPropMap.put("钻石中福袋", 2);
-        mPropMap.put("钻石大福袋", 3);
-        mPropMap.put("超级钻石福袋", 4);
+        sPropMap.put("钻石小福袋", 1);
+        sPropMap.put("钻石中福袋", 2);
+        sPropMap.put("钻石大福袋", 3);
+        sPropMap.put("超级钻石福袋", 4);
 
-        mPropMap.put("金币银牌包", 5);
-        mPropMap.put("金币黄金包", 6);
+        sPropMap.put("金币银牌包", 5);
+        sPropMap.put("金币黄金包", 6);
 
-        mPropMap.put("菲菲道具大礼", 7);
-        mPropMap.put("波比超值大礼", 8);
-        mPropMap.put("超人强黄金大礼", 9);
-        mPropMap.put("猪猪侠豪华大礼", 10);
-        mPropMap.put("解锁超人强", 11);
-        mPropMap.put("补满体力", 12);
+        sPropMap.put("菲菲道具大礼", 7);
+        sPropMap.put("波比超值大礼", 8);
+        sPropMap.put("超人强黄金大礼", 9);
+        sPropMap.put("猪猪侠豪华大礼", 10);
+        sPropMap.put("解锁超人强", 11);
+        sPropMap.put("补满体力", 12);
 
-        mPropMap.put("特惠大礼", 13);
-        mPropMap.put("一键满级", 14);
-        mPropMap.put("猪猪侠复活大礼", 15);
+        sPropMap.put("特惠大礼", 13);
+        sPropMap.put("一键满级", 14);
+        sPropMap.put("猪猪侠复活大礼", 15);
     }
 
     private SDKManager() {
@@ -65,7 +65,7 @@ public class SDKManager extends KindnessSDK {
                 boolean ret = false;
                 // Ids 14 and 15 report payment success only while a payment is in progress.
                 // Outside a payment they return false and nothing is issued.
-                switch (mPropMap.get(propName)) {
+                switch (sPropMap.get(propName)) {
                     case 14:
                     case 15:
                         // 仅在支付中时发放
@@ -76,7 +76,7 @@ public class SDKManager extends KindnessSDK {
                         break;
                     default:
                         // All other ids are issued immediately, and true is returned.
-                        AppActivity.DaoJuFaFang(mPropMap.get(propName));
+                        AppActivity.DaoJuFaFang(sPropMap.get(propName));
                         ret = true;
                         break;
                 }
