@@ -35,7 +35,7 @@ public abstract class AppStart {
     /** The fee that the SDK was last asked for. */
     String orderedFee() {
         final String[] fee = new String[1];
-        sdk.orderFail(context -> fee[0] = context);
+        sdk.orderFail(orderFee -> fee[0] = orderFee);
         return fee[0];
     }
 
